@@ -1,0 +1,1052 @@
+package ObnoRix.XML;
+
+import ObnoRix.Base.ArrayList;
+import ObnoRix.Base.SBStrUtils;
+import ObnoRix.Base.SBUtils;
+
+import org.freepascal.rtl.system;
+
+public class TElXMLDOMDocumentType extends TElXMLDOMNode {
+    protected String fNodeName;
+    protected TElXMLDOMNamedNodeMap fEntities;
+    protected TElXMLDOMNamedNodeMap fNotations;
+    protected String fPublicID;
+    protected String fSystemID;
+    protected String fInternalSubset;
+    protected ArrayList fIntEnts;
+    protected ArrayList fDefAttrs;
+
+    static {
+        fpc_init_typed_consts_helper();
+    }
+    
+    public int getNodeType()
+{
+    // 10 is the DOM DOCUMENT_TYPE_NODE constant.
+    int result = 0;
+	result = 10;
+    return result;
+}
+
+    
+    public String getLocalName()
+{
+    String result = "";
+	result = fNodeName;
+    return result;
+}
+
+    
+    protected TElXMLDOMDocumentType(TElXMLDOMDocument aOwner)
+{
+    super(aOwner);
+    fIntEnts = new ArrayList();
+    fDefAttrs = new ArrayList();
+    fNodeName = SBXMLDefs.EmptyXMLString;
+    fPublicID = SBXMLDefs.EmptyXMLString;
+    fSystemID = SBXMLDefs.EmptyXMLString;
+    fInternalSubset = SBXMLDefs.EmptyXMLString;
+    fEntities = null;
+    fNotations = null;
+}
+
+    
+    /**
+     * setInternalSubset runs last because it clears fIntEnts and fDefAttrs, which must exist by
+     * then. fInternalSubset is set only inside it.
+     */
+    protected TElXMLDOMDocumentType(TElXMLDOMDocument aOwner, String aName, String aPublicId, String aSystemId, String aInternalSubset)
+{
+    super(aOwner);
+    fIntEnts = new ArrayList();
+    fDefAttrs = new ArrayList();
+    fNodeName = aName;
+    fPublicID = aPublicId;
+    fSystemID = aSystemId;
+    fEntities = null;
+    fNotations = null;
+    setInternalSubset(aInternalSubset);
+}
+
+    
+    protected boolean parseFromStream(short Mode, boolean aReload)
+{
+    boolean result = false;
+	String[] hs = { "" };
+	long Pos = 0;
+
+    result = false;
+    if (!aReload) {
+    	fPosInStream = (int)parser().getLastPos();
+    } else {
+    	parser().setSPos(fPosInStream);
+    	parser().nextChar();
+    }
+    try {
+	if (!parser().checkFor("<!DOCTYPE", false)) {
+	    parser().raiseExc("TElXMLDOMDocumentType: invalid DTD signature [0]");
+	} else {
+	    parser().skipBlank();
+	    if (!parser().getNMtok(hs)) {
+	    	return result;
+	    }
+	    fNodeName = hs[0];
+	    parser().skipBlank();
+	    // A DOCTYPE with neither SYSTEM nor PUBLIC leaves both IDs as they were. PUBLIC must be
+	    // followed by two quoted literals.
+	    if (!parser().checkFor("SYSTEM", false)) {
+            if (parser().checkFor("PUBLIC", false)) {
+            	parser().skipBlank();
+            	if (!getQuoted(hs, true)) {
+            		return result;
+            	}
+	    		fPublicID = hs[0];
+            	parser().skipBlank();
+            	if (!getQuoted(hs, true)) {
+            		return result;
+            	}
+	    		fSystemID = hs[0];
+            }	
+	    } else {
+        	parser().skipBlank();
+        	if (!getQuoted(hs, true)) {
+        		return result;
+        	}
+	    	fSystemID = hs[0];
+	    }
+	    parser().skipBlank();
+	    if (!parser().checkFor("[", false)) {
+	    	if (!parser().checkFor(">", false)) {
+	    	    parser().raiseExc("TElXMLDOMDocumentType: invalid DTD signature [1]");
+	    	}
+	    } else {
+	    	// Parses the declarations first, then rewinds to just after '[' and captures the raw
+	    	// text up to "]>". fInternalSubset therefore keeps the source text as written, not a
+	    	// rebuilt one.
+	    	Pos = parser().getLastPos();
+	    	parseInternalSubset(Mode);
+	    	parser().setSPos(Pos);
+	    	parser().nextChar();
+	    	fInternalSubset = parser().untilString("]>", false);
+		}
+		
+	    result = true;
+	}
+	// The early returns above leave the try before this line, so fLenInStream keeps its previous
+	// value when a name or quoted ID is missing.
+	fLenInStream = (int)(parser().getLastPos() - fPosInStream);
+
+    } finally {
+		hs[0] = "";
+    }
+    return result;
+}
+
+    protected void internalSaveToStream(short aMethod)
+{
+    // Only method 0 writes anything. The SYSTEM keyword is written only when there is no public
+    // ID. After PUBLIC, the system literal is written only if it is non-empty.
+    if (aMethod == 0) {
+	    parser().write("<!DOCTYPE " + fNodeName);
+	    if ((fPublicID == null?0:fPublicID.length()) <= 0) {
+    	    if ((fSystemID == null?0:fSystemID.length()) > 0) {
+        	    parser().write((char)' ');
+        	    parser().write("SYSTEM");
+        	    parser().write(" \"" + fSystemID + "\"");
+    	    }	
+	    } else {
+    	    parser().write((char)' ');
+    	    parser().write("PUBLIC");
+    	    parser().write(" \"" + fPublicID + "\"");
+    	    if ((fSystemID == null?0:fSystemID.length()) > 0) {
+        	    parser().write(" \"" + fSystemID + "\"");
+    	    }
+	    }
+	    if ((getInternalSubset() == null?0:getInternalSubset().length()) > 0) {
+    	    parser().write(" [");
+    	    parser().write(fInternalSubset);
+    	    parser().write((char)']');
+    	}	
+	    parser().write((char)'>');
+    }
+}
+
+    
+    protected final String lookupEntityByRef(String aRef)
+{
+    String result = "";
+	int i = 0;
+
+    result = "";
+    // Scans from the last entry down, so when a name was added more than once the most recent
+    // value wins. An unknown name gives "", and callers treat "" as not found, so an entity
+    // declared with an empty value is never substituted.
+    for(i = fIntEnts.getCount() - 1; i>= 0; i--)
+    {
+        if (system.fpc_unicodestr_compare_equal(((tRandomData)fIntEnts.getItem(i)).s1, aRef) == 0)
+        {
+            result = ((tRandomData)fIntEnts.getItem(i)).s2;
+            break;
+        }
+    }
+    return result;
+}
+
+    
+    protected final boolean getQuoted(String[] hs, boolean RaiseIfNotQuoted)
+{
+    boolean result = false;
+	String val = "";
+	int i = 0;
+	int k = 0;
+
+    result = true;
+    if (!parser().checkFor("'", false)) {
+    	if (!parser().checkFor("\"", false)) {
+    	    if (!RaiseIfNotQuoted) {
+    	    	result = false;
+    	    } else {
+    	    	parser().raiseExc("quotes missed");
+    	    }
+    	} else {
+    	    // Double-quoted literals are read with getWhile(2048), single-quoted ones with
+    	    // getWhile(1024). A missing closing quote raises even when RaiseIfNotQuoted is false,
+    	    // because that flag only covers a missing opening quote.
+    	    hs[0] = parser().getWhile(2048);
+    	    if (!parser().checkFor("\"", false)) {
+    	    	parser().raiseExc("\" missed");
+        		
+    	    }	
+    	}    
+	} else {
+        hs[0] = parser().getWhile(1024);
+    	if (!parser().checkFor("'", false)) {
+    	    parser().raiseExc("' missed");
+        		
+    	}    
+	}
+	
+	// Expands "&name;" references right to left. k holds the 1-based index of the nearest ';' seen
+	// so far. For "a&x;b" (length 5), k becomes 4 at i=4, and at i=2 the name is substring(3,
+	// 4-2-1=1) = "x". If x is known, the result is "a" + value + substring(5) = "a" + value + "b".
+	// Text left of i is never shifted by a replacement, so the loop index stays valid. References
+	// with no known value are kept as written.
+	try {
+        // scan right to left, replacing "&name;" with known internal entity values
+        k = -1;
+        for(i = (hs[0] == null?0:hs[0].length()); i>= 1; i--)
+        {
+            if (hs[0].charAt(i-1) != ';') {
+            	if (hs[0].charAt(i-1) == '&') {
+	                if ( k > 0 ) {
+	                	val = lookupEntityByRef(SBStrUtils.stringSubstring(hs[0], i+1, k-i-1));
+                		if ((val == null?0:val.length()) > 0) {
+		                	hs[0] = SBStrUtils.stringSubstring(hs[0], 1, i-1) + val + SBStrUtils.stringSubstring(hs[0], k+1);
+		                }	
+	                }	
+            	}
+	        }
+	        else
+            {
+            	k = i;
+	        }
+        }
+	} finally {
+		val = "";
+	}
+	return result;
+}
+
+    
+    protected final void parseEntity()
+{
+	final $SBXMLCore$$_fpc_nestedvars$617 nestedVars  = new $SBXMLCore$$_fpc_nestedvars$617();
+	String[] hs = { "" };
+	String[] hs1 = { "" };
+	TElXMLDOMEntity Ent = null;
+	tRandomData d = null;
+	nestedVars.$self = this;
+
+    try {
+		
+    parser().skipBlank();
+	// General and parameter entities with quoted values go into the same fIntEnts list, so a
+	// parameter entity and a general entity share names.
+	if (!parser().checkFor("%", false)) {
+	    if (!parser().getNMtok(hs)) {
+	        parser().raiseExc("TElXMLDOMDocumentType: entity name expected");
+	    }
+	    parser().skipBlank();
+	    // When there is no quoted value, the entity is an external one. It is added to
+	    // getEntities() before its ID is parsed, so the map already holds it if parsing then
+	    // raises.
+	    if (!getQuoted(hs1, false)) {
+	    	Ent = new TElXMLDOMEntity(nestedVars.$self.fOwnerDocument);
+	    	Ent.fNodeName = hs[0];
+            ((ArrayList)getEntities()).add(Ent);
+	    	if (!parseExtId(nestedVars, Ent)) {
+	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
+	    	}
+	    	parser().skipBlank();
+	    	// An external general entity is accepted here only with an NDATA notation name.
+	    	parser().expectString("NDATA");
+	    	parser().skipBlank();
+	    	if (!parser().getNMtok(hs)) {
+	    	    parser().raiseExc("TElXMLDOMDocumentType: NDATA value expected");
+	    	}
+	    	Ent.fNotationName = hs[0];
+		} else {
+	    	d = new tRandomData();
+	    	d.s1 = hs[0];
+	    	d.s2 = hs1[0];
+            nestedVars.$self.fIntEnts.add(d);
+		}
+	} else {
+		parser().skipBlank();
+	    if (!parser().getNMtok(hs)) {
+	        parser().raiseExc("TElXMLDOMDocumentType: entity name expected");
+	    }
+	    parser().skipBlank();
+	    if (!getQuoted(hs1, false)) {
+	    	Ent = new TElXMLDOMEntity(nestedVars.$self.fOwnerDocument);
+	    	Ent.fNodeName = hs[0];
+            ((ArrayList)getEntities()).add(Ent);
+	    	if (!parseExtId(nestedVars, Ent)) {
+	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
+	    	}
+	    } else {
+	    	d = new tRandomData();
+	    	d.s1 = hs[0];
+	    	d.s2 = hs1[0];
+            nestedVars.$self.fIntEnts.add(d);
+		}
+	}
+	parser().skipBlank();
+	parser().expectString(">");
+
+    } finally {
+		hs[0] = "";
+		hs1[0] = "";
+    }
+}
+    
+public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp, TElXMLDOMEntity Ent)
+{
+	String[] hs = { "" };
+    boolean result = false;
+
+	result = true;
+	try {
+    parentFp.$self.parser().skipBlank();
+	if (!parentFp.$self.parser().checkFor("SYSTEM", false)) {
+	    if (!parentFp.$self.parser().checkFor("PUBLIC", false)) {
+    	    	parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: external or public ID expected");
+	    } else {
+	    	parentFp.$self.parser().skipBlank();
+    	    if (!parentFp.$self.getQuoted(hs, true)) {
+    	    	return result;
+    	    } else {
+    	    	Ent.fPublicID = hs[0];
+    	    	parentFp.$self.parser().skipBlank();
+    	    if (!parentFp.$self.getQuoted(hs, true)) {
+    	    	return result;
+    	    } else {
+    	    	Ent.fSystemID = hs[0];
+    	    }	
+    	    }	
+	    }	
+	} else {
+	    parentFp.$self.parser().skipBlank();
+        if (!parentFp.$self.getQuoted(hs, true)) {
+        	return result;
+        } else {
+	    	Ent.fSystemID = hs[0];
+    	}	
+	}	
+	} finally {
+		hs[0] = "";
+	}
+    return result;
+}
+
+    
+    protected final void parseElement()
+{
+	final $SBXMLCore$$_fpc_nestedvars$618 nestedVars  = 
+			new $SBXMLCore$$_fpc_nestedvars$618();
+	String[] hs = { "" };
+	nestedVars.$self = this;
+
+    try {
+	parser().skipBlank();
+	if (!parser().getNMtok(hs)) {
+	    parser().raiseExc("TElXMLDOMDocumentType: element name omitted");
+	}
+	parser().skipBlank();
+	// Parameter-entity references are expanded into the input before the content spec is read.
+	while(parser().checkFor("%", false))
+		parseParameterEntityReference();
+	if (parser().checkFor("EMPTY", false) || 
+		parser().checkFor("ANY", false)) {
+	}
+	else if (!parser().checkFor("(", false)) {
+	    parser().raiseExc("TElXMLDOMDocumentType: Invalid content specification");
+	}
+	else {
+		parser().skipBlank();
+	    	// "(#PCDATA)" returns through the occurrence check below. Mixed content with names
+	    	// must close with ")*".
+	    	if (parser().checkFor("#PCDATA", false)) {
+	    		parser().skipBlank();
+	    		if (!parser().checkFor(")", false)) {
+	    			// mixed content: (#PCDATA | name | ...)*
+	    			while(true) {
+			    		while(parser().checkFor("%", false))
+			    			parseParameterEntityReference();
+			    		parser().skipBlank();
+			    		if (parser().checkFor(")*", false))
+			    			break;
+			    		if (!parser().checkFor("|", false)) {
+			    		    parser().raiseExc("TElXMLDOMDocumentType: '|' expected");
+			    		}
+			    		parser().skipBlank();
+			    		while(parser().checkFor("%", false))
+			    			parseParameterEntityReference();
+			    		if (!parser().getNMtok(hs)) {
+			    		    parser().raiseExc("TElXMLDOMDocumentType: name omitted");
+			    		}
+			    		parser().skipBlank();
+			    		if (parser().checkFor(")*", false))
+			    			break;
+	    			}
+	    			parser().skipBlank();
+	    			parser().expectString(">");
+	    			return;
+	    		}
+	    	} else {
+	    		expectChoiceOrSeq(nestedVars);
+	    	}
+	    	// Called only so that checkFor acts on an occurrence suffix. The if body is empty, and
+	    	// short-circuiting stops at the first match.
+	    	if (!parser().checkFor("?", false) && 
+	    		!parser().checkFor("*", false) &&
+	    		!parser().checkFor("+", false)) {}
+	}
+	parser().skipBlank();
+	parser().expectString(">");
+
+    } finally {
+		hs[0] = "";
+    }
+}
+
+    public static final void expectChoiceOrSeq($SBXMLCore$$_fpc_nestedvars$618 parentFp)
+{
+	char Delimiter = 0;
+
+	expectCP(parentFp);
+	Delimiter = 0;
+	while(!parentFp.$self.parser().checkFor(")", false)) {
+    	while(parentFp.$self.parser().checkFor("%", false))
+    		parentFp.$self.parseParameterEntityReference();
+    	parentFp.$self.parser().skipBlank();
+    	
+		if (parentFp.$self.parser().checkFor(")", false))
+			break;
+			
+    	// The first separator in a group fixes Delimiter. Every later one must be the same, so
+    	// mixing '|' and ',' in one group raises.
+    	if (Delimiter != 0) {
+    	    parentFp.$self.parser().expectString(system.fpc_uchar_to_unicodestr(Delimiter));
+    	}
+    	else {
+	    	// getLast is read directly rather than through checkFor, because the code must learn
+	    	// which of the two characters is present.
+	    	if (parentFp.$self.parser().getLast() != '|' && 
+	    		parentFp.$self.parser().getLast() != ',') {
+	    	    parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: \"|\" or \",\" expected");
+	    	} else {
+	    		Delimiter = parentFp.$self.parser().getLast();
+	    	}
+    		parentFp.$self.parser().nextChar();
+    	}
+    	
+    	expectCP(parentFp);
+	}
+}
+
+    public static final void expectCP($SBXMLCore$$_fpc_nestedvars$618 parentFp)
+{
+	String[] hs = { "" };
+
+	parentFp.$self.parser().skipBlank();
+	while(parentFp.$self.parser().checkFor("%", false))
+		parentFp.$self.parseParameterEntityReference();
+    if (!parentFp.$self.parser().checkFor("(", false)) {
+        try {
+	    if (!parentFp.$self.parser().getNMtok(hs)) {
+    	    parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: name omitted");
+	    }
+        } finally {
+    		hs[0] = "";
+        }
+    }	
+    else {
+    	expectChoiceOrSeq(parentFp);
+    }
+	if (!parentFp.$self.parser().checkFor("?", false) && 
+		!parentFp.$self.parser().checkFor("*", false) &&
+		!parentFp.$self.parser().checkFor("+", false)) {}
+	parentFp.$self.parser().skipBlank();
+}
+
+    
+    protected final void parseNotation()
+{
+	String[] hs = { "" };
+	String[] PubId = { "" };
+	String[] SysId = { "" };
+	TElXMLDOMNotation Notation = null;
+
+	try {
+    parser().skipBlank();
+    if (!parser().getNMtok(hs)) {
+		parser().raiseExc("TElXMLDOMDocumentType: notation name expected");
+    }
+    PubId[0] = "";
+    SysId[0] = "";
+    parser().skipBlank();
+    // PUBLIC may omit the system literal, which differs from DOCTYPE and entity IDs. The notation
+    // is added only after the closing '>' has been read.
+    if (!parser().checkFor("SYSTEM", false)) {
+    	if (!parser().checkFor("PUBLIC", false)) {
+	    	    parser().raiseExc("TElXMLDOMDocumentType: external or public ID expected");
+    	} else {
+        	parser().skipBlank();
+        if (!getQuoted(PubId, true)) {
+            return;
+        }
+        parser().skipBlank();
+		if (!parser().checkFor(">", true))
+		{
+			if (!getQuoted(SysId, true)) {
+				return;
+			}
+		}
+    	}	
+    } else {
+        parser().skipBlank();
+        if (!getQuoted(SysId, true)) {
+        	return;
+	    }	
+    }	
+    parser().skipBlank();
+    parser().expectString(">");
+	Notation = new TElXMLDOMNotation(getOwnerDocument());
+	Notation.fNodeName = hs[0];
+	Notation.fPublicID = PubId[0];
+	Notation.fSystemID = SysId[0];
+    ((ArrayList)getNotations()).add(Notation);
+
+    } finally {
+		hs[0] = "";
+		PubId[0] = "";
+		SysId[0] = "";
+    }
+}
+
+    
+    protected final void parseAttlist()
+{
+	String[] hs1 = { "" };
+	String[] hs2 = { "" };
+	String[] hs3 = { "" };
+	tRandomData2 d = null;
+
+    parser().skipBlank();
+    if (!parser().getNMtok(hs1)) {
+    	parser().raiseExc("TElXMLDOMDocumentType: element name missed");
+    }
+    parser().skipBlank();
+    
+    try {
+    	while (!parser().checkFor(">", false)) {
+    	    while(parser().checkFor("%", false))
+    	    	parseParameterEntityReference();
+        	if (!parser().getNMtok(hs2)) {
+        		parser().raiseExc("TElXMLDOMDocumentType: attribute name missed");
+        	}
+        	parser().skipBlank();   	
+    	    while(parser().checkFor("%", false))
+    	    	parseParameterEntityReference();
+        	// Longer keywords are tried before their prefixes (IDREFS before IDREF before ID,
+        	// NMTOKENS before NMTOKEN). Otherwise the shorter match would leave "S" or "REFS"
+        	// behind.
+        	if (!parser().checkFor("CDATA", false) && 
+        		!parser().checkFor("IDREFS", false) &&
+        		!parser().checkFor("IDREF", false) &&
+        		!parser().checkFor("ID", false) &&
+        		!parser().checkFor("ENTITY", false) &&
+        		!parser().checkFor("ENTITIES", false) &&
+        		!parser().checkFor("NMTOKENS", false) &&
+        		!parser().checkFor("NMTOKEN", false)) {
+            	if (!parser().checkFor("NOTATION", false)) {
+                	if (!parser().checkFor("(", false)) {
+                    	parser().raiseExc("TElXMLDOMDocumentType: invalid tokenized type");
+            	    } else {
+                		parser().skipBlank();
+                		// Enumeration values are read with getWhile and not stored.
+                		parser().getWhile(128);
+                		parser().skipBlank();
+                        while(!parser().checkFor(")", false)) {
+                    		parser().expectString("|");
+                    		parser().skipBlank();
+                    		parser().getWhile(128);
+                    		parser().skipBlank();
+                        }
+            	    }
+        		}
+        		else {
+                	parser().skipBlank();
+                	parser().expectString("(");
+            		parser().skipBlank();
+            		if (!parser().getNMtok(hs3)) {
+            			parser().raiseExc("TElXMLDOMDocumentType: name missed");
+            		}
+                	parser().skipBlank();
+                    while(!parser().checkFor(")", false)) {
+                		parser().expectString("|");
+                		parser().skipBlank();
+                		if (!parser().getNMtok(hs3)) {
+                			parser().raiseExc("TElXMLDOMDocumentType: name missed");
+                		}
+                		parser().skipBlank();
+                    }
+        		}    		
+        	}
+        	parser().skipBlank();
+    	    while(parser().checkFor("%", false))
+    	    	parseParameterEntityReference();
+        	// #REQUIRED and #IMPLIED record nothing. A #FIXED default is recorded the same way as
+        	// a plain quoted default, as element, attribute and value in fDefAttrs.
+        	if (!parser().checkFor("#REQUIRED", false) && 
+                	!parser().checkFor("#IMPLIED", false)) {
+            	if (parser().checkFor("#FIXED", false))
+            		parser().skipBlank();
+            	if (parser().getLast() == '\'' || parser().getLast() == '\"') {
+                	if (!getQuoted(hs3, true)) {
+                		parser().raiseExc("TElXMLDOMDocumentType: default value missed");
+                	}
+                	d = new tRandomData2();
+            		d.s1 = hs1[0];
+                	d.s2 = hs2[0];
+                	d.s3 = hs3[0];
+                	fDefAttrs.add(d);
+            	}
+        	}
+        	parser().skipBlank();
+    	}   
+    } finally {
+    	hs1[0] = "";
+    	hs2[0] = "";
+    	hs3[0] = "";
+    }
+}
+
+    
+    protected final void parseParameterEntityReference()
+{
+	String[] hs = { "" };
+	String val = "";
+
+    try {
+    if (!parser().getNMtok(hs)) {
+		parser().raiseExc("TElXMLDOMDocumentType: parameter-entity name expected");
+    }
+    parser().expectString(";");
+    // An unknown or empty parameter entity is dropped silently once its reference has been
+    // consumed. pushData returning false is reported as recursive use.
+    val = lookupEntityByRef(hs[0]);
+    if ((val == null?0:val.length()) > 0) {
+    	if (!parser().pushData(val, hs[0])) {
+    	    parser().raiseExc("TElXMLDOMDocumentType: parameter-entity name recursive use detected");
+    	}	
+        parser().skipBlank();
+    } 
+    } finally {
+    	hs[0] = "";
+    	val = "";
+    }
+}
+    
+    /**
+     * Loops until "]>" and raises on end of input. Both a DOCTYPE body and text given to
+     * setInternalSubset or resolveExternalDTD must end with that pair.
+     */
+    protected final void parseInternalSubset(short Mode)
+{
+	String[] hs = { "" };
+	TElXMLDOMNode n = null;
+
+    try {
+	while(true) {
+		parser().skipBlank();
+	    if (parser().seof()) {
+	    	parser().raiseExc("TElXMLDOMDocumentType: premature end of stream");
+	    }
+	    if (parser().checkFor("]>", false)) {
+		    break;
+	    }
+
+		if (parser().checkFor("<!ENTITY", false))
+    	    parseEntity();
+    	else
+    	if (parser().checkFor("<!ELEMENT", false))
+        	parseElement();
+    	else
+    	if (parser().checkFor("<!NOTATION", false))
+        	parseNotation();
+    	else
+    	if (parser().checkFor("<!ATTLIST", false))
+        	parseAttlist();
+    	else
+    	if (parser().checkFor("%", false)) {
+            // A top-level "%name;" is consumed without being looked up or expanded.
+            if (!parser().getNMtok(hs))
+                parser().raiseExc("TElXMLDOMDocumentType: parameter-entity name expected");
+            parser().expectString(";");
+    	}
+    	else
+    	if (parser().checkFor("<?", true)) {
+   	    	// Processing instructions and comments are parsed only to move past them. The node is
+   	    	// freed afterwards and never kept in the DOM.
+   	    	n = super.fOwnerDocument.createProcessingInstruction(" ", "");
+       	    try {
+        	    if (!n.parseFromStream(Mode, false)) {
+        	    	parser().raiseExc("TElXMLDOMDocumentType: parsing error [0]");
+        	    }	
+	        } finally {
+			    Object[] os = { n };
+			    SBUtils.freeAndNil(os);
+			    n = (TElXMLDOMNode) os[0];
+       	    }
+	    }
+	    else
+        if (parser().checkFor("<!--", true)) {
+		    n = super.fOwnerDocument.createComment("");
+        	    try {
+            if (!n.parseFromStream(Mode, false)) {
+            	parser().raiseExc("TElXMLDOMDocumentType: parsing error [1]");
+            }
+            } finally {
+            	Object[] os = { n };
+            	SBUtils.freeAndNil(os);
+            	n = (TElXMLDOMNode) os[0];
+			}
+        }
+        else
+        if (parser().checkFor("<![", true))
+            parser().untilStringSkip("]>");
+        else {
+            parser().raiseExc("TElXMLDOMDocumentType: invalid DTD node");
+        }
+	}
+
+    } finally {
+		hs[0] = "";
+    }
+}
+
+    
+    protected final void setInternalSubset(String Value)
+{
+	TElXMLCodec OldCodec = null;
+	TElXMLStringCodec StrCodec = null;
+	boolean IsParserCreated = false;
+	int p = 0;
+	Object[] os;
+
+    // Clears entities, default attributes and both maps first, so a new value replaces earlier
+    // declarations instead of adding to them. An empty Value leaves everything cleared.
+    clearIntEntities();
+    clearDefAttributes();
+	os = new Object[] { fEntities };
+	SBUtils.freeAndNil(os);
+	fEntities = (TElXMLDOMNamedNodeMap) os[0];
+	os = new Object[] { fNotations };
+	SBUtils.freeAndNil(os);
+	fNotations = (TElXMLDOMNamedNodeMap) os[0];
+    if ((Value == null?0:Value.length()) != 0) {
+    	// With no owner document there is no parser, so the text is stored unparsed and no
+    	// entities or notations are built.
+    	if (super.fOwnerDocument == null) {
+			fInternalSubset = Value;
+    		return;
+		}
+		
+    	if (super.fOwnerDocument.fParser != null) {
+    	    IsParserCreated = false;
+    	} else {
+        	super.fOwnerDocument.fParser = new TElXMLParser(getOwnerDocument(), false, "", false);
+        	IsParserCreated = true;
+    	}
+    	StrCodec = new TElXMLStringCodec();
+    	// The "]>" suffix supplies the terminator that parseInternalSubset and untilString stop
+    	// at. The captured text excludes it.
+    	StrCodec.setData(Value + "]>");
+    	// The document codec and the parser's codec are both swapped to the string codec and
+    	// restored in finally, so parsing reads Value instead of the document stream.
+    	OldCodec = super.fOwnerDocument.fEnc;
+    	p = (int)parser().getLastPos();
+		super.fOwnerDocument.fEnc = StrCodec;
+    	parser().fDocEnc = StrCodec;
+		try {
+    		parser().setSPos(0);
+    		parser().nextChar();
+		    parseInternalSubset(SBXMLCore.LoadAllData);
+		    parser().setSPos(0);
+		    parser().nextChar();
+		    fInternalSubset = parser().untilString("]>", false);
+		} finally {
+    		super.fOwnerDocument.fEnc = OldCodec;
+    		parser().fDocEnc = OldCodec;
+    		os = new Object[] { StrCodec };
+    		SBUtils.freeAndNil(os);
+    		StrCodec = (TElXMLStringCodec) os[0];
+			// The previous read position is restored only when there was a previous codec. A
+			// parser created here is freed again, so the document ends with no parser, as before.
+			if (OldCodec != null) {
+    			parser().setSPos(p);
+    			parser().nextChar();
+			}
+			
+    		if (IsParserCreated) {
+    			os = new Object[] { super.fOwnerDocument.fParser };
+    			SBUtils.freeAndNil(os);
+    			super.fOwnerDocument.fParser = (TElXMLParser) os[0];
+    		}
+		}
+    } else {
+    	fInternalSubset = "";
+    }
+}
+
+    
+    protected final void clearIntEntities()
+{
+	int i = 0;
+
+    for(i = fIntEnts.getCount() - 1; i>= 0; i--)
+    {
+    	((tRandomData)fIntEnts.getItem(i)).Free();
+    	fIntEnts.setItem(i, null);
+    }
+    fIntEnts.clear();
+}
+
+    
+    protected final void clearDefAttributes()
+{
+	int i = 0;
+
+    for(i = fDefAttrs.getCount() - 1; i>= 0; i--)
+    {
+    	((tRandomData2)fDefAttrs.getItem(i)).Free();
+    	fDefAttrs.setItem(i, null);
+    }
+    fDefAttrs.clear();
+}
+
+    
+    public final TElXMLDOMNamedNodeMap getEntities()
+{
+    TElXMLDOMNamedNodeMap result = null;
+
+    // Created on demand. setInternalSubset and Destroy set the field back to null, so the next
+    // call here builds a fresh, empty map.
+    if (fEntities == null) {
+    	fEntities = new TElXMLDOMNamedNodeMap(getOwnerDocument(), this);
+    }	
+    result = fEntities;
+    return result;
+}
+
+    
+    public final TElXMLDOMNamedNodeMap getNotations()
+{
+    TElXMLDOMNamedNodeMap result = null;
+
+    if (fNotations == null) {
+    	fNotations = new TElXMLDOMNamedNodeMap(getOwnerDocument(), this);
+    }	
+    result = fNotations;
+    return result;
+}
+
+    
+    public final String getName()
+{
+    String result = "";
+	result = getLocalName();
+    return result;
+}
+
+    
+    public void Destroy()
+{
+	Object[] os;
+	String[] ss;
+
+    // Entries are freed before their lists, so no list is freed while it still holds entries.
+    clearIntEntities();
+	os = new Object[] { fIntEnts };
+	SBUtils.freeAndNil(os);
+	fIntEnts = (ArrayList) os[0];
+    clearDefAttributes();
+	os = new Object[] { fDefAttrs };
+	SBUtils.freeAndNil(os);
+	fDefAttrs = (ArrayList) os[0];
+	os = new Object[] { fEntities };
+	SBUtils.freeAndNil(os);
+	fEntities = (TElXMLDOMNamedNodeMap) os[0];
+	os = new Object[] { fNotations };
+	SBUtils.freeAndNil(os);
+	fNotations = (TElXMLDOMNamedNodeMap) os[0];
+	ss = new String[] { fNodeName };
+	SBUtils.releaseString(ss);
+	fNodeName = ss[0];
+	ss = new String[] { fPublicID };
+	SBUtils.releaseString(ss);
+	fPublicID = ss[0];
+	ss = new String[] { fSystemID };
+	SBUtils.releaseString(ss);
+	fSystemID = ss[0];
+    super.Destroy();
+}
+
+    
+    public TElXMLDOMNode cloneNode(boolean Deep, TElXMLDOMDocument aCloneOwner)
+{
+    TElXMLDOMNode result = null;
+    TElXMLDOMDocumentType dt = null;
+	tRandomData r = null;
+	tRandomData2 r2 = null;
+    int i = 0;
+
+    // Deep is not consulted. Entities and notations are always cloned deeply into aCloneOwner, and
+    // the internal subset text is copied without being parsed again.
+    dt = new TElXMLDOMDocumentType(aCloneOwner);
+    dt.fNodeName = fNodeName;
+    for(i = 0; i <= fIntEnts.getCount() - 1; i++)
+    {
+    	r = new tRandomData();
+    	r.s1 = ((tRandomData)fIntEnts.getItem(i)).s1;
+    	r.s2 = ((tRandomData)fIntEnts.getItem(i)).s2;
+    	dt.fIntEnts.add(r);
+    }
+    for(i = 0; i <= fDefAttrs.getCount() - 1; i++)
+    {
+    	r2 = new tRandomData2();
+    	r2.s1 = ((tRandomData2)fDefAttrs.getItem(i)).s1;
+    	r2.s2 = ((tRandomData2)fDefAttrs.getItem(i)).s2;
+    	r2.s3 = ((tRandomData2)fDefAttrs.getItem(i)).s3;
+    	dt.fDefAttrs.add(r2);
+    }
+    if (fEntities != null) {
+        for(i = 0; i <= ((ArrayList)fEntities).getCount() - 1; i++)
+        {
+        	((ArrayList)dt.getEntities()).add((fEntities.getItem_2(i)).cloneNode(true, aCloneOwner));
+        }
+	}
+    if (fNotations != null) {
+        for(i = 0; i <= ((ArrayList)fNotations).getCount() - 1; i++)
+        {
+      	((ArrayList)dt.getNotations()).add((fNotations.getItem_2(i)).cloneNode(true, aCloneOwner));
+        }
+    }
+    dt.fPublicID = fPublicID;
+    dt.fSystemID = fSystemID;
+    dt.fInternalSubset = fInternalSubset;
+    result = dt;
+    return result;
+}
+
+    
+    /**
+     * Unlike setInternalSubset, nothing is cleared here, so external declarations are added to
+     * those already collected. fInternalSubset is not changed. The owner document must be set,
+     * because it is read before any other step.
+     */
+    public final void resolveExternalDTD(String Value)
+{
+	TElXMLCodec OldCodec = null;
+	TElXMLStringCodec StrCodec = null;
+	boolean IsParserCreated = false;
+	int p = 0;
+	Object[] os;
+
+    if (super.fOwnerDocument.fParser != null) {
+	    IsParserCreated = false;
+	} else {
+    	super.fOwnerDocument.fParser = new TElXMLParser(getOwnerDocument(), false, "", false);
+    	IsParserCreated = true;
+	}
+	StrCodec = new TElXMLStringCodec();
+	StrCodec.setData(Value + "]>");
+	OldCodec = super.fOwnerDocument.fEnc;
+	p = (int)parser().getLastPos();
+	super.fOwnerDocument.fEnc = StrCodec;
+	parser().fDocEnc = StrCodec;
+	try {
+		parser().setSPos(0);
+		parser().nextChar();
+	    // A leading XML declaration in the external text is skipped, since parseInternalSubset
+	    // accepts only markup declarations.
+	    if (parser().checkFor("<?xml", false))
+	    	parser().untilStringSkip("?>");
+	    parseInternalSubset(SBXMLCore.LoadAllData);
+	} finally {
+		super.fOwnerDocument.fEnc = OldCodec;
+		parser().fDocEnc = OldCodec;
+		os = new Object[] { StrCodec };
+		SBUtils.freeAndNil(os);
+		StrCodec = (TElXMLStringCodec) os[0];
+		
+		if (OldCodec != null) {
+			parser().setSPos(p);
+			parser().nextChar();
+		}
+
+		if (IsParserCreated) {
+			os = new Object[] { super.fOwnerDocument.fParser };
+			SBUtils.freeAndNil(os);
+			super.fOwnerDocument.fParser = (TElXMLParser) os[0];
+		}
+	}
+}
+
+    public String getPublicID()
+{
+    String result = "";
+	result = fPublicID;
+    return result;
+}
+
+    public String getSystemID()
+{
+    String result = "";
+	result = fSystemID;
+    return result;
+}
+
+    public String getInternalSubset()
+{
+    String result = "";
+	result = fInternalSubset;
+    return result;
+}
+
+	public TElXMLDOMDocumentType() {}
+
+    public static void fpc_init_typed_consts_helper() {}
+}
