@@ -1,0 +1,6 @@
+package ObnoRix.XML;
+
+public class SBXMLDefs
+{
+  public static final String EmptyXMLString = "";
+}

@@ -1,0 +1,32 @@
+package ObnoRix.XML;
+
+import ObnoRix.Base.ArrayList;
+
+/**
+ * The nodes that a node holds by name: a document type's entities or notations, an element's
+ * attributes.
+ */
+public class TElXMLDOMNamedNodeMap extends ArrayList
+{
+  public TElXMLDOMNamedNodeMap(TElXMLDOMDocument aOwner, TElXMLDOMNode aOwnerNode)
+  {
+  }
+
+  public TElXMLDOMNode getItem_2(int Index)
+  {
+    return (TElXMLDOMNode)getItem(Index);
+  }
+
+  /**
+   * The node whose local name is aName, or null.
+   */
+  public TElXMLDOMNode getNamedItem(String aName)
+  {
+    for(int i = 0; i < getCount(); i++)
+    {
+      if (getItem_2(i).getLocalName().equals(aName))
+        return getItem_2(i);
+    }
+    return null;
+  }
+}
