@@ -288,13 +288,14 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
 	    	}
 	    	parser().skipBlank();
-	    	// An external general entity is accepted here only with an NDATA notation name.
-	    	parser().expectString("NDATA");
+	    	// An external general entity may name its notation after NDATA; a parsed one has none.
+	    	if (parser().checkFor("NDATA", false)) {
 	    	parser().skipBlank();
 	    	if (!parser().getNMtok(hs)) {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: NDATA value expected");
 	    	}
 	    	Ent.fNotationName = hs[0];
+	    	}
 		} else {
 	    	d = new tRandomData();
 	    	d.s1 = hs[0];
