@@ -120,14 +120,13 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: invalid DTD signature [1]");
 	    	}
 	    } else {
-	    	// Parses the declarations first, then rewinds to just after '[' and captures the raw
-	    	// text up to "]>". fInternalSubset therefore keeps the source text as written, not a
+	    	// Parses the declarations first, then takes the source text from just after '[' up to
+	    	// the "]>" that ended them; an earlier "]>", as a conditional section's "]]>" holds,
+	    	// does not end it. fInternalSubset therefore keeps the source text as written, not a
 	    	// rebuilt one.
 	    	Pos = parser().getLastPos();
 	    	parseInternalSubset(Mode);
-	    	parser().setSPos(Pos);
-	    	parser().nextChar();
-	    	fInternalSubset = parser().untilString("]>", false);
+	    	fInternalSubset = parser().fDocEnc.fData.substring((int)Pos, (int)parser().getLastPos() - 2);
 		}
 		
 	    result = true;
