@@ -791,8 +791,9 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
         	IsParserCreated = true;
     	}
     	StrCodec = new TElXMLStringCodec();
-    	// The "]>" suffix supplies the terminator that parseInternalSubset and untilString stop
-    	// at. The captured text excludes it.
+    	// The "]>" suffix supplies the terminator that parseInternalSubset stops at. The captured
+    	// text runs up to the "]>" that ended the declarations and excludes it, so an earlier "]>",
+    	// as a comment may hold, does not end it.
     	StrCodec.setData(Value + "]>");
     	// The document codec and the parser's codec are both swapped to the string codec and
     	// restored in finally, so parsing reads Value instead of the document stream.
@@ -804,9 +805,7 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     		parser().setSPos(0);
     		parser().nextChar();
 		    parseInternalSubset(SBXMLCore.LoadAllData);
-		    parser().setSPos(0);
-		    parser().nextChar();
-		    fInternalSubset = parser().untilString("]>", false);
+		    fInternalSubset = parser().fDocEnc.fData.substring(0, (int)parser().getLastPos() - 2);
 		} finally {
     		super.fOwnerDocument.fEnc = OldCodec;
     		parser().fDocEnc = OldCodec;

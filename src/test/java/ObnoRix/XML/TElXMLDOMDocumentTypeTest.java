@@ -124,6 +124,8 @@ class TElXMLDOMDocumentTypeTest
     assertEquals(List.of("n"), names(DocType.getNotations()));
     assertEquals("<!ENTITY e 'v'><!ENTITY x SYSTEM 'x.bin' NDATA n><!NOTATION n SYSTEM 'n.exe'>", DocType.getInternalSubset());
     assertNull(Document.fParser);
+    // a "]>" in a comment does not end the subset that is kept
+    assertEquals("<!-- a ]> b --><!ENTITY e 'v'>", Document.createDocumentType("r", "", "", "<!-- a ]> b --><!ENTITY e 'v'>").getInternalSubset());
   }
 
   @Test
