@@ -15,6 +15,11 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
     protected String fInternalSubset;
     protected ArrayList fIntEnts;
     protected ArrayList fDefAttrs;
+    /**
+     * The characters that entity references have added so far, in declarations and in content.
+     */
+    protected long fExpandedLength;
+    public static final int MaxExpandedLength = 50000000;
 
     static {
         fpc_init_typed_consts_helper();
@@ -192,6 +197,19 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 }
 
     
+    /**
+     * Counts the characters that an entity reference adds, and raises once they pass
+     * MaxExpandedLength, so that entities nested in one another cannot grow without bound.
+     */
+    protected final void countExpansion(String Value)
+{
+    fExpandedLength += (Value == null?0:Value.length());
+    if (fExpandedLength > MaxExpandedLength) {
+    	parser().raiseExc("TElXMLDOMDocumentType: entity expansion limit exceeded");
+    }
+}
+
+    
     protected final boolean getQuoted(String[] hs, boolean RaiseIfNotQuoted)
 {
     boolean result = false;
@@ -240,6 +258,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	                if ( k > 0 ) {
 	                	val = lookupEntityByRef(SBStrUtils.stringSubstring(hs[0], i+1, k-i-1));
                 		if ((val == null?0:val.length()) > 0) {
+                			countExpansion(val);
 		                	hs[0] = SBStrUtils.stringSubstring(hs[0], 1, i-1) + val + SBStrUtils.stringSubstring(hs[0], k+1);
 		                }	
 	                }	
@@ -668,6 +687,7 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     // consumed. pushData returning false is reported as recursive use.
     val = lookupEntityByRef(hs[0]);
     if ((val == null?0:val.length()) > 0) {
+    	countExpansion(val);
     	if (!parser().pushData(val, hs[0])) {
     	    parser().raiseExc("TElXMLDOMDocumentType: parameter-entity name recursive use detected");
     	}	

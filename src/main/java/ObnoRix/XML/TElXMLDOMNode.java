@@ -181,8 +181,12 @@ public abstract class TElXMLDOMNode
         val = DocType == null ? "" : DocType.lookupEntityByRef(hs[0]);
         if (val.length() == 0)
           Text.append('&').append(hs[0]).append(';');
-        else if (!parser().pushData(val, hs[0]))
-          parser().raiseExc("TElXMLDOMNode: entity " + hs[0] + " recursive use detected");
+        else
+        {
+          DocType.countExpansion(val);
+          if (!parser().pushData(val, hs[0]))
+            parser().raiseExc("TElXMLDOMNode: entity " + hs[0] + " recursive use detected");
+        }
     }
   }
 
