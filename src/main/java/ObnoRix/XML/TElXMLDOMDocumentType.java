@@ -278,12 +278,12 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
     
     protected final void parseEntity()
 {
-	final $SBXMLCore$$_fpc_nestedvars$617 nestedVars  = new $SBXMLCore$$_fpc_nestedvars$617();
+	final DocumentTypeScopeVars nestedVars  = new DocumentTypeScopeVars();
 	String[] hs = { "" };
 	String[] hs1 = { "" };
 	TElXMLDOMEntity Ent = null;
 	tRandomData d = null;
-	nestedVars.$self = this;
+	nestedVars.documentType = this;
 
     try {
 		
@@ -299,7 +299,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    // getEntities() before its ID is parsed, so the map already holds it if parsing then
 	    // raises.
 	    if (!getQuoted(hs1, false)) {
-	    	Ent = new TElXMLDOMEntity(nestedVars.$self.fOwnerDocument);
+	    	Ent = new TElXMLDOMEntity(nestedVars.documentType.fOwnerDocument);
 	    	Ent.fNodeName = hs[0];
             ((ArrayList)getEntities()).add(Ent);
 	    	if (!parseExtId(nestedVars, Ent)) {
@@ -318,7 +318,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	d = new tRandomData();
 	    	d.s1 = hs[0];
 	    	d.s2 = hs1[0];
-            nestedVars.$self.fIntEnts.add(d);
+            nestedVars.documentType.fIntEnts.add(d);
 		}
 	} else {
 		parser().skipBlank();
@@ -327,7 +327,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    }
 	    parser().skipBlank();
 	    if (!getQuoted(hs1, false)) {
-	    	Ent = new TElXMLDOMEntity(nestedVars.$self.fOwnerDocument);
+	    	Ent = new TElXMLDOMEntity(nestedVars.documentType.fOwnerDocument);
 	    	Ent.fNodeName = hs[0];
             ((ArrayList)getEntities()).add(Ent);
 	    	if (!parseExtId(nestedVars, Ent)) {
@@ -337,7 +337,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	d = new tRandomData();
 	    	d.s1 = hs[0];
 	    	d.s2 = hs1[0];
-            nestedVars.$self.fIntEnts.add(d);
+            nestedVars.documentType.fIntEnts.add(d);
 		}
 	}
 	parser().skipBlank();
@@ -349,25 +349,25 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
     }
 }
     
-public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp, TElXMLDOMEntity Ent)
+public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOMEntity Ent)
 {
 	String[] hs = { "" };
     boolean result = false;
 
 	result = true;
 	try {
-    parentFp.$self.parser().skipBlank();
-	if (!parentFp.$self.parser().checkFor("SYSTEM", false)) {
-	    if (!parentFp.$self.parser().checkFor("PUBLIC", false)) {
-    	    	parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: external or public ID expected");
+    parentFp.documentType.parser().skipBlank();
+	if (!parentFp.documentType.parser().checkFor("SYSTEM", false)) {
+	    if (!parentFp.documentType.parser().checkFor("PUBLIC", false)) {
+    	    	parentFp.documentType.parser().raiseExc("TElXMLDOMDocumentType: external or public ID expected");
 	    } else {
-	    	parentFp.$self.parser().skipBlank();
-    	    if (!parentFp.$self.getQuoted(hs, true)) {
+	    	parentFp.documentType.parser().skipBlank();
+    	    if (!parentFp.documentType.getQuoted(hs, true)) {
     	    	return result;
     	    } else {
     	    	Ent.fPublicID = hs[0];
-    	    	parentFp.$self.parser().skipBlank();
-    	    if (!parentFp.$self.getQuoted(hs, true)) {
+    	    	parentFp.documentType.parser().skipBlank();
+    	    if (!parentFp.documentType.getQuoted(hs, true)) {
     	    	return result;
     	    } else {
     	    	Ent.fSystemID = hs[0];
@@ -375,8 +375,8 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     	    }	
 	    }	
 	} else {
-	    parentFp.$self.parser().skipBlank();
-        if (!parentFp.$self.getQuoted(hs, true)) {
+	    parentFp.documentType.parser().skipBlank();
+        if (!parentFp.documentType.getQuoted(hs, true)) {
         	return result;
         } else {
 	    	Ent.fSystemID = hs[0];
@@ -391,10 +391,10 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     
     protected final void parseElement()
 {
-	final $SBXMLCore$$_fpc_nestedvars$618 nestedVars  = 
-			new $SBXMLCore$$_fpc_nestedvars$618();
+	final DocumentTypeScopeVars nestedVars  = 
+			new DocumentTypeScopeVars();
 	String[] hs = { "" };
-	nestedVars.$self = this;
+	nestedVars.documentType = this;
 
     try {
 	parser().skipBlank();
@@ -459,52 +459,52 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     }
 }
 
-    public static final void expectChoiceOrSeq($SBXMLCore$$_fpc_nestedvars$618 parentFp)
+    public static final void expectChoiceOrSeq(DocumentTypeScopeVars parentFp)
 {
 	char Delimiter = 0;
 
 	expectCP(parentFp);
 	Delimiter = 0;
-	while(!parentFp.$self.parser().checkFor(")", false)) {
-    	while(parentFp.$self.parser().checkFor("%", false))
-    		parentFp.$self.parseParameterEntityReference();
-    	parentFp.$self.parser().skipBlank();
+	while(!parentFp.documentType.parser().checkFor(")", false)) {
+    	while(parentFp.documentType.parser().checkFor("%", false))
+    		parentFp.documentType.parseParameterEntityReference();
+    	parentFp.documentType.parser().skipBlank();
     	
-		if (parentFp.$self.parser().checkFor(")", false))
+		if (parentFp.documentType.parser().checkFor(")", false))
 			break;
 			
     	// The first separator in a group fixes Delimiter. Every later one must be the same, so
     	// mixing '|' and ',' in one group raises.
     	if (Delimiter != 0) {
-    	    parentFp.$self.parser().expectString(system.fpc_uchar_to_unicodestr(Delimiter));
+    	    parentFp.documentType.parser().expectString(system.fpc_uchar_to_unicodestr(Delimiter));
     	}
     	else {
 	    	// getLast is read directly rather than through checkFor, because the code must learn
 	    	// which of the two characters is present.
-	    	if (parentFp.$self.parser().getLast() != '|' && 
-	    		parentFp.$self.parser().getLast() != ',') {
-	    	    parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: \"|\" or \",\" expected");
+	    	if (parentFp.documentType.parser().getLast() != '|' && 
+	    		parentFp.documentType.parser().getLast() != ',') {
+	    	    parentFp.documentType.parser().raiseExc("TElXMLDOMDocumentType: \"|\" or \",\" expected");
 	    	} else {
-	    		Delimiter = parentFp.$self.parser().getLast();
+	    		Delimiter = parentFp.documentType.parser().getLast();
 	    	}
-    		parentFp.$self.parser().nextChar();
+    		parentFp.documentType.parser().nextChar();
     	}
     	
     	expectCP(parentFp);
 	}
 }
 
-    public static final void expectCP($SBXMLCore$$_fpc_nestedvars$618 parentFp)
+    public static final void expectCP(DocumentTypeScopeVars parentFp)
 {
 	String[] hs = { "" };
 
-	parentFp.$self.parser().skipBlank();
-	while(parentFp.$self.parser().checkFor("%", false))
-		parentFp.$self.parseParameterEntityReference();
-    if (!parentFp.$self.parser().checkFor("(", false)) {
+	parentFp.documentType.parser().skipBlank();
+	while(parentFp.documentType.parser().checkFor("%", false))
+		parentFp.documentType.parseParameterEntityReference();
+    if (!parentFp.documentType.parser().checkFor("(", false)) {
         try {
-	    if (!parentFp.$self.parser().getNMtok(hs)) {
-    	    parentFp.$self.parser().raiseExc("TElXMLDOMDocumentType: name omitted");
+	    if (!parentFp.documentType.parser().getNMtok(hs)) {
+    	    parentFp.documentType.parser().raiseExc("TElXMLDOMDocumentType: name omitted");
 	    }
         } finally {
     		hs[0] = "";
@@ -513,10 +513,10 @@ public static final boolean parseExtId($SBXMLCore$$_fpc_nestedvars$617 parentFp,
     else {
     	expectChoiceOrSeq(parentFp);
     }
-	if (!parentFp.$self.parser().checkFor("?", false) && 
-		!parentFp.$self.parser().checkFor("*", false) &&
-		!parentFp.$self.parser().checkFor("+", false)) {}
-	parentFp.$self.parser().skipBlank();
+	if (!parentFp.documentType.parser().checkFor("?", false) && 
+		!parentFp.documentType.parser().checkFor("*", false) &&
+		!parentFp.documentType.parser().checkFor("+", false)) {}
+	parentFp.documentType.parser().skipBlank();
 }
 
     
