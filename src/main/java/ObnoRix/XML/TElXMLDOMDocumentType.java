@@ -187,9 +187,9 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
     // declared with an empty value is never substituted.
     for(i = fIntEnts.getCount() - 1; i>= 0; i--)
     {
-        if (system.fpc_unicodestr_compare_equal(((tRandomData)fIntEnts.getItem(i)).s1, aRef) == 0)
+        if (system.fpc_unicodestr_compare_equal(((TElXMLInternalEntity)fIntEnts.getItem(i)).fName, aRef) == 0)
         {
-            result = ((tRandomData)fIntEnts.getItem(i)).s2;
+            result = ((TElXMLInternalEntity)fIntEnts.getItem(i)).fValue;
             break;
         }
     }
@@ -282,7 +282,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	String[] hs = { "" };
 	String[] hs1 = { "" };
 	TElXMLDOMEntity Ent = null;
-	tRandomData d = null;
+	TElXMLInternalEntity d = null;
 	nestedVars.documentType = this;
 
     try {
@@ -315,9 +315,9 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	Ent.fNotationName = hs[0];
 	    	}
 		} else {
-	    	d = new tRandomData();
-	    	d.s1 = hs[0];
-	    	d.s2 = hs1[0];
+	    	d = new TElXMLInternalEntity();
+	    	d.fName = hs[0];
+	    	d.fValue = hs1[0];
             nestedVars.documentType.fIntEnts.add(d);
 		}
 	} else {
@@ -334,9 +334,9 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
 	    	}
 	    } else {
-	    	d = new tRandomData();
-	    	d.s1 = hs[0];
-	    	d.s2 = hs1[0];
+	    	d = new TElXMLInternalEntity();
+	    	d.fName = hs[0];
+	    	d.fValue = hs1[0];
             nestedVars.documentType.fIntEnts.add(d);
 		}
 	}
@@ -580,7 +580,7 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 	String[] hs1 = { "" };
 	String[] hs2 = { "" };
 	String[] hs3 = { "" };
-	tRandomData2 d = null;
+	TElXMLDefaultAttribute d = null;
 
     parser().skipBlank();
     if (!parser().getNMtok(hs1)) {
@@ -656,10 +656,10 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
                 	if (!getQuoted(hs3, true)) {
                 		parser().raiseExc("TElXMLDOMDocumentType: default value missed");
                 	}
-                	d = new tRandomData2();
-            		d.s1 = hs1[0];
-                	d.s2 = hs2[0];
-                	d.s3 = hs3[0];
+                	d = new TElXMLDefaultAttribute();
+            		d.fElementName = hs1[0];
+                	d.fAttributeName = hs2[0];
+                	d.fValue = hs3[0];
                 	fDefAttrs.add(d);
             	}
         	}
@@ -857,7 +857,7 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 
     for(i = fIntEnts.getCount() - 1; i>= 0; i--)
     {
-    	((tRandomData)fIntEnts.getItem(i)).Free();
+    	((TElXMLInternalEntity)fIntEnts.getItem(i)).Free();
     	fIntEnts.setItem(i, null);
     }
     fIntEnts.clear();
@@ -870,7 +870,7 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 
     for(i = fDefAttrs.getCount() - 1; i>= 0; i--)
     {
-    	((tRandomData2)fDefAttrs.getItem(i)).Free();
+    	((TElXMLDefaultAttribute)fDefAttrs.getItem(i)).Free();
     	fDefAttrs.setItem(i, null);
     }
     fDefAttrs.clear();
@@ -948,8 +948,8 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 {
     TElXMLDOMNode result = null;
     TElXMLDOMDocumentType dt = null;
-	tRandomData r = null;
-	tRandomData2 r2 = null;
+	TElXMLInternalEntity r = null;
+	TElXMLDefaultAttribute r2 = null;
     int i = 0;
 
     // Deep is not consulted. Entities and notations are always cloned deeply into aCloneOwner, and
@@ -958,17 +958,17 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
     dt.fNodeName = fNodeName;
     for(i = 0; i <= fIntEnts.getCount() - 1; i++)
     {
-    	r = new tRandomData();
-    	r.s1 = ((tRandomData)fIntEnts.getItem(i)).s1;
-    	r.s2 = ((tRandomData)fIntEnts.getItem(i)).s2;
+    	r = new TElXMLInternalEntity();
+    	r.fName = ((TElXMLInternalEntity)fIntEnts.getItem(i)).fName;
+    	r.fValue = ((TElXMLInternalEntity)fIntEnts.getItem(i)).fValue;
     	dt.fIntEnts.add(r);
     }
     for(i = 0; i <= fDefAttrs.getCount() - 1; i++)
     {
-    	r2 = new tRandomData2();
-    	r2.s1 = ((tRandomData2)fDefAttrs.getItem(i)).s1;
-    	r2.s2 = ((tRandomData2)fDefAttrs.getItem(i)).s2;
-    	r2.s3 = ((tRandomData2)fDefAttrs.getItem(i)).s3;
+    	r2 = new TElXMLDefaultAttribute();
+    	r2.fElementName = ((TElXMLDefaultAttribute)fDefAttrs.getItem(i)).fElementName;
+    	r2.fAttributeName = ((TElXMLDefaultAttribute)fDefAttrs.getItem(i)).fAttributeName;
+    	r2.fValue = ((TElXMLDefaultAttribute)fDefAttrs.getItem(i)).fValue;
     	dt.fDefAttrs.add(r2);
     }
     if (fEntities != null) {

@@ -35,7 +35,7 @@ public class TElXMLDOMElement extends TElXMLDOMNode
     String[] hs = { "" };
     TElXMLDOMAttr Attr;
     TElXMLDOMDocumentType DocType;
-    tRandomData2 d;
+    TElXMLDefaultAttribute d;
     parser().expectString("<");
     if (!parser().getNMtok(hs))
       parser().raiseExc("TElXMLDOMElement: element name expected");
@@ -52,12 +52,12 @@ public class TElXMLDOMElement extends TElXMLDOMNode
     DocType = fOwnerDocument.getDocumentType();
     for (int i = 0; DocType != null && i < DocType.fDefAttrs.getCount(); i++)
     {
-      d = (tRandomData2)DocType.fDefAttrs.getItem(i);
-      if (d.s1.equals(fNodeName) && fAttributes.getNamedItem(d.s2) == null)
+      d = (TElXMLDefaultAttribute)DocType.fDefAttrs.getItem(i);
+      if (d.fElementName.equals(fNodeName) && fAttributes.getNamedItem(d.fAttributeName) == null)
       {
         Attr = new TElXMLDOMAttr(fOwnerDocument);
-        Attr.fNodeName = d.s2;
-        Attr.fValue = d.s3;
+        Attr.fNodeName = d.fAttributeName;
+        Attr.fValue = d.fValue;
         Attr.fParentNode = this;
         fAttributes.add(Attr);
       }
