@@ -33,9 +33,9 @@ public class LoadDocument
       System.out.println("system ID: " + DocType.getSystemID());
       System.out.println("internal subset: " + DocType.getInternalSubset());
       for (int i = 0; i < DocType.getEntities().getCount(); i++)
-        System.out.println("entity: " + DocType.getEntities().getItem_2(i).getLocalName());
+        System.out.println("entity: " + DocType.getEntities().getItem(i).getLocalName());
       for (int i = 0; i < DocType.getNotations().getCount(); i++)
-        System.out.println("notation: " + DocType.getNotations().getItem_2(i).getLocalName());
+        System.out.println("notation: " + DocType.getNotations().getItem(i).getLocalName());
     }
     for (int i = 1; i < args.length; i++)
     {

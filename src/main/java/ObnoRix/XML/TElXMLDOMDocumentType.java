@@ -154,12 +154,12 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    parser().write("<!DOCTYPE " + fNodeName);
 	    if ((fPublicID == null?0:fPublicID.length()) <= 0) {
     	    if ((fSystemID == null?0:fSystemID.length()) > 0) {
-        	    parser().write((char)' ');
+        	    parser().write(' ');
         	    parser().write("SYSTEM");
         	    parser().write(" \"" + fSystemID + "\"");
     	    }	
 	    } else {
-    	    parser().write((char)' ');
+    	    parser().write(' ');
     	    parser().write("PUBLIC");
     	    parser().write(" \"" + fPublicID + "\"");
     	    if ((fSystemID == null?0:fSystemID.length()) > 0) {
@@ -169,9 +169,9 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    if ((getInternalSubset() == null?0:getInternalSubset().length()) > 0) {
     	    parser().write(" [");
     	    parser().write(fInternalSubset);
-    	    parser().write((char)']');
+    	    parser().write(']');
     	}	
-	    parser().write((char)'>');
+	    parser().write('>');
     }
 }
 
@@ -301,7 +301,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    if (!getQuoted(hs1, false)) {
 	    	Ent = new TElXMLDOMEntity(nestedVars.documentType.fOwnerDocument);
 	    	Ent.fNodeName = hs[0];
-            ((ArrayList)getEntities()).add(Ent);
+            getEntities().add(Ent);
 	    	if (!parseExtId(nestedVars, Ent)) {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
 	    	}
@@ -329,7 +329,7 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
 	    if (!getQuoted(hs1, false)) {
 	    	Ent = new TElXMLDOMEntity(nestedVars.documentType.fOwnerDocument);
 	    	Ent.fNodeName = hs[0];
-            ((ArrayList)getEntities()).add(Ent);
+            getEntities().add(Ent);
 	    	if (!parseExtId(nestedVars, Ent)) {
 	    	    parser().raiseExc("TElXMLDOMDocumentType: entity value or external ID expected");
 	    	}
@@ -565,7 +565,7 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 	Notation.fNodeName = hs[0];
 	Notation.fPublicID = PubId[0];
 	Notation.fSystemID = SysId[0];
-    ((ArrayList)getNotations()).add(Notation);
+    getNotations().add(Notation);
 
     } finally {
 		hs[0] = "";
@@ -972,15 +972,15 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
     	dt.fDefAttrs.add(r2);
     }
     if (fEntities != null) {
-        for(i = 0; i <= ((ArrayList)fEntities).getCount() - 1; i++)
+        for(i = 0; i <= fEntities.getCount() - 1; i++)
         {
-        	((ArrayList)dt.getEntities()).add((fEntities.getItem_2(i)).cloneNode(true, aCloneOwner));
+        	dt.getEntities().add(fEntities.getItem(i).cloneNode(true, aCloneOwner));
         }
 	}
     if (fNotations != null) {
-        for(i = 0; i <= ((ArrayList)fNotations).getCount() - 1; i++)
+        for(i = 0; i <= fNotations.getCount() - 1; i++)
         {
-      	((ArrayList)dt.getNotations()).add((fNotations.getItem_2(i)).cloneNode(true, aCloneOwner));
+      	dt.getNotations().add(fNotations.getItem(i).cloneNode(true, aCloneOwner));
         }
     }
     dt.fPublicID = fPublicID;

@@ -85,7 +85,7 @@ public class TElXMLDOMElement extends TElXMLDOMNode
   {
     parser().write("<" + fNodeName);
     for (int i = 0; i < fAttributes.getCount(); i++)
-      fAttributes.getItem_2(i).internalSaveToStream(aMethod);
+      fAttributes.getItem(i).internalSaveToStream(aMethod);
     if (fChildNodes.getCount() == 0)
     {
       parser().write("/>");

@@ -12,9 +12,9 @@ public class TElXMLDOMNamedNodeMap extends ArrayList
   {
   }
 
-  public TElXMLDOMNode getItem_2(int Index)
+  public TElXMLDOMNode getItem(int Index)
   {
-    return (TElXMLDOMNode)getItem(Index);
+    return (TElXMLDOMNode)super.getItem(Index);
   }
 
   /**
@@ -24,8 +24,8 @@ public class TElXMLDOMNamedNodeMap extends ArrayList
   {
     for(int i = 0; i < getCount(); i++)
     {
-      if (getItem_2(i).getLocalName().equals(aName))
-        return getItem_2(i);
+      if (getItem(i).getLocalName().equals(aName))
+        return getItem(i);
     }
     return null;
   }

@@ -46,7 +46,7 @@ class TElXMLDOMDocumentTypeTest
   {
     List<String> Result = new ArrayList<>();
     for (int i = 0; i < Map.getCount(); i++)
-      Result.add(Map.getItem_2(i).getLocalName());
+      Result.add(Map.getItem(i).getLocalName());
     return Result;
   }
 
@@ -73,15 +73,15 @@ class TElXMLDOMDocumentTypeTest
     assertEquals("v<b>bold</b>", DocType.lookupEntityByRef("e"));
     assertEquals("xv<b>bold</b>y", DocType.lookupEntityByRef("f"));
     assertEquals(List.of("pic", "c", "ext"), names(DocType.getEntities()));
-    TElXMLDOMEntity Pic = (TElXMLDOMEntity)DocType.getEntities().getItem_2(0);
-    TElXMLDOMEntity C = (TElXMLDOMEntity)DocType.getEntities().getItem_2(1);
-    TElXMLDOMEntity Ext = (TElXMLDOMEntity)DocType.getEntities().getItem_2(2);
+    TElXMLDOMEntity Pic = (TElXMLDOMEntity)DocType.getEntities().getItem(0);
+    TElXMLDOMEntity C = (TElXMLDOMEntity)DocType.getEntities().getItem(1);
+    TElXMLDOMEntity Ext = (TElXMLDOMEntity)DocType.getEntities().getItem(2);
     assertEquals(List.of("pic.png", "png"), List.of(Pic.fSystemID, Pic.fNotationName));
     assertEquals(List.of("c.xml", ""), List.of(C.fSystemID, C.fNotationName));
     assertEquals(List.of("-//T//ENT//EN", "ext.ent"), List.of(Ext.fPublicID, Ext.fSystemID));
     assertEquals(List.of("png", "gif"), names(DocType.getNotations()));
-    TElXMLDOMNotation Png = (TElXMLDOMNotation)DocType.getNotations().getItem_2(0);
-    TElXMLDOMNotation Gif = (TElXMLDOMNotation)DocType.getNotations().getItem_2(1);
+    TElXMLDOMNotation Png = (TElXMLDOMNotation)DocType.getNotations().getItem(0);
+    TElXMLDOMNotation Gif = (TElXMLDOMNotation)DocType.getNotations().getItem(1);
     assertEquals(List.of("image/png", "", "image/gif", "gif.exe"), List.of(Png.fPublicID, Png.fSystemID, Gif.fPublicID, Gif.fSystemID));
 
     // the comment before the DOCTYPE, the DOCTYPE and the root
@@ -151,10 +151,10 @@ class TElXMLDOMDocumentTypeTest
     assertSame(Other, Clone.getOwnerDocument());
     assertEquals(List.of("r", "-//T//DTD R//EN", "r.dtd", SUBSET), List.of(Clone.getName(), Clone.getPublicID(), Clone.getSystemID(), Clone.getInternalSubset()));
     assertEquals(List.of("pic", "c", "ext"), names(Clone.getEntities()));
-    assertEquals("png", ((TElXMLDOMEntity)Clone.getEntities().getItem_2(0)).fNotationName);
-    assertSame(Other, Clone.getEntities().getItem_2(0).getOwnerDocument());
+    assertEquals("png", ((TElXMLDOMEntity)Clone.getEntities().getItem(0)).fNotationName);
+    assertSame(Other, Clone.getEntities().getItem(0).getOwnerDocument());
     assertEquals(List.of("png", "gif"), names(Clone.getNotations()));
-    assertEquals("gif.exe", ((TElXMLDOMNotation)Clone.getNotations().getItem_2(1)).fSystemID);
+    assertEquals("gif.exe", ((TElXMLDOMNotation)Clone.getNotations().getItem(1)).fSystemID);
     assertEquals("xv<b>bold</b>y", Clone.lookupEntityByRef("f"));
     assertEquals(DocType.fDefAttrs.getCount(), Clone.fDefAttrs.getCount());
   }
