@@ -26,17 +26,12 @@ public class TElEqualityExprNode extends TElXPathNode
 		sRelationalExpr = "";
 		Result = null;
 		i = 0;
-		nStringQuotationStart = 0;
-		nStringDoubleQuotationStart = 0;
 		nBackets = 0;
 		nSquareBackets = 0;
 		nStartRelationElNum = 1;
 		nLength = SBXMLPath.elLength(sQuery);
 		nStringQuotationStart = -1;
 		nStringDoubleQuotationStart = -1;
-		nBackets = 0;
-		nSquareBackets = 0;
-		Result = null;
 		// Positions are 1-based, so character i is read with charAt(i-1). Quotes of the other kind
 		// inside an open string are ignored until the matching quote closes it.
 		for(i = 1; i <= nLength; i++)
@@ -471,7 +466,7 @@ public class TElEqualityExprNode extends TElXPathNode
 					break;
 			}
 			// operator '!=' inverts the comparison
-			if((short)((Integer)m_listChields.getItem(i)).intValue() == 2)
+			if(((Integer)m_listChields.getItem(i)).intValue() == 2)
 			{
 				if(!Result.m_bValue)
 					Result.m_bValue = true;

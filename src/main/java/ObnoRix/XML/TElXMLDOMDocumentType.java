@@ -28,17 +28,13 @@ public class TElXMLDOMDocumentType extends TElXMLDOMNode {
     public int getNodeType()
 {
     // 10 is the DOM DOCUMENT_TYPE_NODE constant.
-    int result = 0;
-	result = 10;
-    return result;
+    return 10;
 }
 
     
     public String getLocalName()
 {
-    String result = "";
-	result = fNodeName;
-    return result;
+    return fNodeName;
 }
 
     
@@ -879,35 +875,27 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
     
     public final TElXMLDOMNamedNodeMap getEntities()
 {
-    TElXMLDOMNamedNodeMap result = null;
-
     // Created on demand. setInternalSubset and Destroy set the field back to null, so the next
     // call here builds a fresh, empty map.
     if (fEntities == null) {
     	fEntities = new TElXMLDOMNamedNodeMap(getOwnerDocument(), this);
     }	
-    result = fEntities;
-    return result;
+    return fEntities;
 }
 
     
     public final TElXMLDOMNamedNodeMap getNotations()
 {
-    TElXMLDOMNamedNodeMap result = null;
-
     if (fNotations == null) {
     	fNotations = new TElXMLDOMNamedNodeMap(getOwnerDocument(), this);
     }	
-    result = fNotations;
-    return result;
+    return fNotations;
 }
 
     
     public final String getName()
 {
-    String result = "";
-	result = getLocalName();
-    return result;
+    return getLocalName();
 }
 
     
@@ -946,7 +934,6 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
     
     public TElXMLDOMNode cloneNode(boolean Deep, TElXMLDOMDocument aCloneOwner)
 {
-    TElXMLDOMNode result = null;
     TElXMLDOMDocumentType dt = null;
 	TElXMLInternalEntity r = null;
 	TElXMLDefaultAttribute r2 = null;
@@ -986,8 +973,7 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
     dt.fPublicID = fPublicID;
     dt.fSystemID = fSystemID;
     dt.fInternalSubset = fInternalSubset;
-    result = dt;
-    return result;
+    return dt;
 }
 
     
@@ -1046,23 +1032,17 @@ public static final boolean parseExtId(DocumentTypeScopeVars parentFp, TElXMLDOM
 
     public String getPublicID()
 {
-    String result = "";
-	result = fPublicID;
-    return result;
+    return fPublicID;
 }
 
     public String getSystemID()
 {
-    String result = "";
-	result = fSystemID;
-    return result;
+    return fSystemID;
 }
 
     public String getInternalSubset()
 {
-    String result = "";
-	result = fInternalSubset;
-    return result;
+    return fInternalSubset;
 }
 
 	public TElXMLDOMDocumentType() {}
